@@ -1,0 +1,4 @@
+package com.obroro.todohotelcommons.model;
+
+public class JRole extends JBaseEntity {
+}
