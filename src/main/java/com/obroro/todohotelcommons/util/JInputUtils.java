@@ -1,6 +1,5 @@
 package com.obroro.todohotelcommons.util;
 
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -16,8 +15,8 @@ public class JInputUtils {
 	 * @return {@link Set} ordenado que irá conter os elementos separados pela vírgula.
 	 */
 	public static Set<String> parseInputToSet(String input) {
-		//Limpando espaços em branco e removendo carecteres inválidos para o input antes de dividí-lo
-		input = input.replaceAll("\\s+","").replaceAll("[^\\d,-]","").trim();
+		//Quebras de linha separam como a vírgula; limpando espaços em branco e removendo carecteres inválidos para o input antes de dividí-lo
+		input = input.trim().replaceAll("\\s*\\R\\s*", ",").replaceAll("\\s+","").replaceAll("[^\\d,-]","").trim();
 		
 		//Resultado do Split do input
 		Set<String> numbers = new LinkedHashSet<String>();
@@ -43,14 +42,14 @@ public class JInputUtils {
 	 * @return			Lista de Strings resultante da divisão dos números dentro do intervalo.
 	 */
 	private static Set<String> parseIntervalToSet(String interval){
-		Set<String> numbers = new HashSet<String>();
+		Set<String> numbers = new LinkedHashSet<String>();
 		String a = interval.split("-")[0].trim();
 		String b = interval.split("-")[1].trim();
 		int aux = Integer.parseInt(a);
 		do {
 			a = String.format("%0"+a.length()+"d", aux++);
 			numbers.add(a);
-		} while (a.compareTo(b) < 0);
+		} while (aux <= Integer.parseInt(b));
 		
 		return numbers;
 	}
