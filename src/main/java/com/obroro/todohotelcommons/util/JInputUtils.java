@@ -16,7 +16,7 @@ public class JInputUtils {
 	 */
 	public static Set<String> parseInputToSet(String input) {
 		//Quebras de linha separam como a vírgula; limpando espaços em branco e removendo carecteres inválidos para o input antes de dividí-lo
-		input = input.trim().replaceAll("\\s*\\R\\s*", ",").replaceAll("\\s+","").replaceAll("[^\\d,-]","").trim();
+		input = input.trim().replaceAll("[,\\s]*\\R[,\\s]*", ",").replaceAll("\\s+","").replaceAll("[^\\d,-]","").trim();
 		
 		//Resultado do Split do input
 		Set<String> numbers = new LinkedHashSet<String>();
