@@ -68,6 +68,14 @@ class EnumsTest {
         assertNull(EPermission.getByDescription("relatório | transferência de uh"));
         assertNull(EPermission.getByUrl("/dashboard"));
         assertNull(EPermission.getByUrl(null));
+        assertSame(EPermission.OCCUPATION, EPermission.getByDescription("Relatório | Ocupação do Hotel"));
+        for (EPermission permission : EPermission.values()) {
+            if ("Report".equals(permission.getGroup())) {
+                assertTrue(permission.toString().startsWith("Relatório | "), permission.name());
+            } else if ("Governance".equals(permission.getGroup())) {
+                assertTrue(permission.toString().startsWith("Governança | "), permission.name());
+            }
+        }
     }
 
     @Test

@@ -137,6 +137,13 @@ class OtherModelsTest {
         assertEquals("--:--", other.getMicrosSwapTimePretty());
         other.setHideMinibarTab(true);
         assertNotEquals(preferences, other);
+
+        preferences.setHotelUnit(withId(new JHotelUnit(), 1L));
+        other = new JHotelPreferences();
+        other.setHotelUnit(withId(new JHotelUnit(), 1L));
+        assertEquals(preferences, other);
+        other.setHotelUnit(withId(new JHotelUnit(), 2L));
+        assertNotEquals(preferences, other);
     }
 
     @Test

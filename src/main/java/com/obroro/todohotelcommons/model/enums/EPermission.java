@@ -29,7 +29,7 @@ public enum EPermission {
     CLEANING_DISTRIBUTION       ("Relatório | Distribuição de Limpeza",                     "Report",       "relatorio/distribuicao-de-limpeza",    14),
     MINIBAR                     ("Relatório | Frigobar",                                    "Report",       "relatorio/frigobar",                   15),
     CLEANING_BY_ROOM_MAID       ("Relatório | Limpezas por Camareira",                      "Report",       "relatorio/limpezas-por-camareira",     16),
-    OCCUPATION                  ("Relatório| Ocupação do Hotel",                             "Report",       "ocupacao",                             17),
+    OCCUPATION                  ("Relatório | Ocupação do Hotel",                           "Report",       "ocupacao",                             17),
     DISTRIBUTION_RESPONSIBLE    ("Relatório | Responsáveis pela Distribuição de Limpeza",   "Report",       "relatorio/responsaveis-pela-distribuicao", 18),
     CLOTHES                     ("Relatório | Rouparia",                                    "Report",       "relatorio/rouparia",                   19),
     WIFI_SIGNAL                 ("Relatório | Sinal do Wi-Fi",                              "Report",       "relatorio/sinal-wifi",                 20),
