@@ -1,7 +1,7 @@
 #!/bin/sh
 # Loads a custom-format dump of JBackup into the todohotel database, replacing the objects that
 # the dump holds. JBackup.restore runs it, installed in /opt/acmesoft/todo-hotel/:
-#   todohotel-restore.sh <dump file> <password of the postgres user>
+#   PGPASSWORD=<password of the postgres user> todohotel-restore.sh <dump file>
 # Needs pg_restore.
 set -e
-PGPASSWORD=$2 pg_restore -h localhost -p 5432 -U postgres -d todohotel --clean --if-exists "$1"
+pg_restore -h localhost -p 5432 -U postgres -d todohotel --clean --if-exists "$1"

@@ -10,6 +10,7 @@ import com.obroro.todohotelcommons.model.enums.ERoomCleaningStatus;
 import com.obroro.todohotelcommons.util.JTimeUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -364,8 +365,8 @@ public class JCleaningTicket extends JBaseEntity implements Comparable<JCleaning
         JRoom otherRoom = cleaningTicket.getRoom();
         JRoom thisRoom = this.getRoom();
 
-        // Sorts by room number in ascending order. If either number is not an integer the pair
-        // compares as equal, so non-numeric rooms keep no defined order.
+        // Sorts by room number in ascending order: integers by value, then the other numbers as
+        // text, then the rooms without a number.
         return compareRoomNumber(otherRoom.getNumber(), thisRoom.getNumber());
     }
 
@@ -391,9 +392,19 @@ public class JCleaningTicket extends JBaseEntity implements Comparable<JCleaning
                 return 1;
             }
         } catch (NumberFormatException ex) {
-            return 0;
+            return Comparator.nullsLast(Comparator.comparing(JCleaningTicket::isNotInteger)
+                    .thenComparing(Comparator.<String>naturalOrder())).compare(thisNumber, otherNumber);
         }
 
+    }
+
+    private static boolean isNotInteger(String number) {
+        try {
+            Integer.valueOf(number);
+            return false;
+        } catch (NumberFormatException ex) {
+            return true;
+        }
     }
 
     public List<JCleaningChecklist> getCleaningChecklist() {
@@ -473,10 +484,10 @@ public class JCleaningTicket extends JBaseEntity implements Comparable<JCleaning
         if (!Objects.equals(this.mNote, other.mNote)) {
             return false;
         }
-        if (!Objects.equals(this.mUser.getId(), other.mUser.getId())) {
+        if (!Objects.equals(this.mUser == null ? null : this.mUser.getId(), other.mUser == null ? null : other.mUser.getId())) {
             return false;
         }
-        if (!Objects.equals(this.mRoom.getId(), other.mRoom.getId())) {
+        if (!Objects.equals(this.mRoom == null ? null : this.mRoom.getId(), other.mRoom == null ? null : other.mRoom.getId())) {
             return false;
         }
 

@@ -167,10 +167,10 @@ public class JHotelPreferences extends JBaseEntity {
     /**
      * Reads the value as milliseconds and splits it into hours and leftover minutes. For example,
      * 5,400,000 gives 1 h and 90 − 60 = 30 min, so "01:30". Hours do not wrap: 90,000,000 gives
-     * "25:00". Zero or a negative value gives "--:--".
+     * "25:00". No value, zero or a negative value gives "--:--".
      */
     public String getMicrosSwapTimePretty() {
-        if (microsSwapTime > 0L) {
+        if (microsSwapTime != null && microsSwapTime > 0L) {
             String hms = String.format("%02d:%02d",
                 TimeUnit.MILLISECONDS.toHours(microsSwapTime),
                 TimeUnit.MILLISECONDS.toMinutes(microsSwapTime) - 

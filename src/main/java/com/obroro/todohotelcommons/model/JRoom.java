@@ -346,8 +346,9 @@ public class JRoom extends JBaseEntity {
     }
 
     /**
-     * Equality covers statuses, dates, number, names, extra information, section id, room type id
-     * and entity id. Hotel section and room type must be non-null on both objects.
+     * Equality covers statuses, housekeeper status, dates, number, names, extra information, section
+     * id, room type id and entity id. A room without a hotel section or room type matches only
+     * another without one.
      */
     @Override
     public boolean equals(final Object obj) {
@@ -385,10 +386,13 @@ public class JRoom extends JBaseEntity {
         if (!Objects.equals(this.mExtraInformation, other.mExtraInformation)) {
             return false;
         }
-        if (!Objects.equals(this.mHotelSection.getId(), other.mHotelSection.getId())) {
+        if (!Objects.equals(this.houseKeeperStatus, other.houseKeeperStatus)) {
             return false;
         }
-        if (!Objects.equals(this.mRoomType.getId(), other.mRoomType.getId())) {
+        if (!Objects.equals(this.mHotelSection == null ? null : this.mHotelSection.getId(), other.mHotelSection == null ? null : other.mHotelSection.getId())) {
+            return false;
+        }
+        if (!Objects.equals(this.mRoomType == null ? null : this.mRoomType.getId(), other.mRoomType == null ? null : other.mRoomType.getId())) {
             return false;
         }
         if (!Objects.equals(this.getId(), other.getId())) {

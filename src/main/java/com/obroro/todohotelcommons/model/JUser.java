@@ -243,8 +243,8 @@ public class JUser extends JBaseEntity implements Comparable<JUser>, Cloneable {
     }
 
     /**
-     * Roles are matched by id only, so both users need a non-null role. Hotel unit, photo, token,
-     * active flag and the totals are not compared.
+     * Roles are matched by id only; a user without a role matches only another without one. Hotel
+     * unit, photo, token, active flag and the totals are not compared.
      */
     @Override
     public boolean equals(Object obj) {
@@ -259,7 +259,7 @@ public class JUser extends JBaseEntity implements Comparable<JUser>, Cloneable {
         if (!Objects.equals(this.mRegistration, other.mRegistration)) { return false; }
         if (!Objects.equals(this.mLogin, other.mLogin)) { return false; }
         if (!Objects.equals(this.mPassword, other.mPassword)) { return false; }
-        if (!Objects.equals(this.mRole.getId(), other.mRole.getId())) { return false; }
+        if (!Objects.equals(this.mRole == null ? null : this.mRole.getId(), other.mRole == null ? null : other.mRole.getId())) { return false; }
         if (!Objects.equals(this.getId(), other.getId())) { return false; }
 
         return true;

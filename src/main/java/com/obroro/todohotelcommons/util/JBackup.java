@@ -40,9 +40,9 @@ public class JBackup {
 	public void restore(File file) {
 		sh("tar","-vxf", file.getAbsolutePath(), "-C", file.getParent());
 
-		sh("sh","/opt/acmesoft/todo-hotel/todohotel-restore.sh",
-				file.getAbsolutePath().replace(".tar.gz",".sql"),
-				dbPassword);
+		sh(Arrays.asList("sh","/opt/acmesoft/todo-hotel/todohotel-restore.sh",
+				file.getAbsolutePath().replace(".tar.gz",".sql")),
+				new JMapBuilder<String, String>("PGPASSWORD", dbPassword).build());
 	}
 
 	//FIXME: isso nunca é usado!
@@ -125,8 +125,9 @@ public class JBackup {
 			String password64 = Base64.getEncoder().encodeToString(password.getBytes());
 			String path = properties.getBackupServerPath();
 
-			sh("sh","/opt/acmesoft/todo-hotel/todohotel-backup.sh",
-					bkpFilePath,bkpType,host,port,user,password64,path);
+			sh(Arrays.asList("sh","/opt/acmesoft/todo-hotel/todohotel-backup.sh",
+					bkpFilePath,bkpType,host,port,user,path),
+					new JMapBuilder<String, String>("BACKUP_PASSWORD64", password64).build());
 
 		} else {
 			log.info("Backup remoto desabilitado, o backup foi salvo apenas localmente.");

@@ -33,6 +33,9 @@ public class JShell {
 				pb.environment().putAll(environmentVariables);
 			}
 
+			// a saída padrão vai para a do programa, para que o comando não pare com o pipe cheio
+			pb.redirectOutput(ProcessBuilder.Redirect.INHERIT);
+
 			Process process = pb.start();
 
 			try (BufferedReader buf = new BufferedReader(new InputStreamReader(process.getErrorStream()))) {
@@ -45,13 +48,20 @@ public class JShell {
 
 			}
 
-			process.waitFor();
+			int exitCode = process.waitFor();
 
 			process.destroy();
 
+			if (exitCode != 0) {
+				throw new IllegalStateException("Comando terminou com código " + exitCode + ": " + String.join(" ", commands));
+			}
 			log.info("===> Comando executado com sucesso");
 		} catch (IOException | InterruptedException ex) {
 			log.error(ex.getMessage(), ex);
+			if (ex instanceof InterruptedException) {
+				Thread.currentThread().interrupt();
+			}
+			throw new IllegalStateException("Comando não executado: " + String.join(" ", commands), ex);
 		}
 	}
 }

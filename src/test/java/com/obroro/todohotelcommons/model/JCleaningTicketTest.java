@@ -128,14 +128,13 @@ class JCleaningTicketTest {
     @Test
     void ticketsSortByRoomNumber() {
         List<JCleaningTicket> tickets = new ArrayList<>();
-        for (String number : Arrays.asList("101", "9", "10")) {
+        for (String number : Arrays.asList("101", "B2", null, "9", "A1", "10")) {
             tickets.add(new JCleaningTicket(new JUser("Ana"), room(number, ECleaningWeight.LIGHT_CLEAN)));
         }
         Collections.sort(tickets);
-        assertEquals("9", tickets.get(0).getRoom().getNumber());
-        assertEquals("10", tickets.get(1).getRoom().getNumber());
-        assertEquals("101", tickets.get(2).getRoom().getNumber());
-        assertEquals(0, tickets.get(0).compareTo(new JCleaningTicket(new JUser("Ana"), room("A1", ECleaningWeight.LIGHT_CLEAN))));
+        List<String> numbers = new ArrayList<>();
+        tickets.forEach(ticket -> numbers.add(ticket.getRoom().getNumber()));
+        assertEquals(Arrays.asList("9", "10", "101", "A1", "B2", null), numbers);
     }
 
     @Test

@@ -120,6 +120,7 @@ class OtherModelsTest {
     @Test
     void hotelPreferencesDefaultsAndEquality() {
         JHotelPreferences preferences = new JHotelPreferences();
+        assertEquals("--:--", preferences.getMicrosSwapTimePretty());
         assertTrue(preferences.isShowGuestName());
         assertFalse(preferences.isClothesMandatory());
         assertEquals(36028672L, (long) preferences.getAlertCleaningTime());
@@ -224,6 +225,27 @@ class OtherModelsTest {
         again.setItem("Óculos");
         assertNotEquals(found, again);
         assertEquals("17/12/2026", found.getDateTimePretty());
+    }
+
+    @Test
+    void recordsWithoutTheirRelatedRecordsCompareWithoutFailing() {
+        assertEquals(new JUser("Ana"), new JUser("Ana"));
+        JUser withRole = new JUser("Ana");
+        withRole.setRole(withId(new JRole(), 1L));
+        assertNotEquals(withRole, new JUser("Ana"));
+        assertNotEquals(withId(new JHotelSection(withId(new JHotelUnit(), 1L), "Bloco A"), 5L),
+                withId(new JHotelSection(null, "Bloco A"), 5L));
+        assertEquals(new JCleaningTicketToRoomMaid(), new JCleaningTicketToRoomMaid());
+        assertEquals(new JCleaningTicket(), new JCleaningTicket());
+        JLostAndFound found = new JLostAndFound();
+        found.setRoom(new JRoom(1L));
+        assertNotEquals(found, new JLostAndFound());
+
+        JRoom room = new JRoom("0101");
+        JRoom inspected = new JRoom("0101");
+        assertEquals(room, inspected);
+        inspected.setHouseKeeperStatus("Vistoriado");
+        assertNotEquals(room, inspected);
     }
 
     @Test

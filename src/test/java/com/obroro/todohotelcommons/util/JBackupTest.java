@@ -16,9 +16,17 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
+import java.util.List;
 
+import org.apache.log4j.AppenderSkeleton;
+import org.apache.log4j.Level;
+import org.apache.log4j.Logger;
+import org.apache.log4j.spi.LoggingEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -32,6 +40,8 @@ import static org.junit.jupiter.api.Assertions.*;
 class JBackupTest {
 
     static final String DB_PASSWORD = "postgres";
+
+    static final String FTP_PASSWORD = "s3nh@:\"f\\tp";
 
     static Connection database() throws SQLException {
         return DriverManager.getConnection("jdbc:postgresql://localhost:5432/todohotel", "postgres", DB_PASSWORD);
@@ -64,8 +74,35 @@ class JBackupTest {
                 .max(Comparator.comparingLong(File::lastModified)).orElse(null);
     }
 
+    /** The command lines that JShell runs, as it logs them: what other users see in the process list. */
+    static List<String> commandLines() {
+        List<String> lines = new ArrayList<>();
+        Logger shell = Logger.getLogger(JShell.class);
+        shell.setLevel(Level.DEBUG);
+        shell.addAppender(new AppenderSkeleton() {
+            protected void append(LoggingEvent event) {
+                if (String.valueOf(event.getMessage()).startsWith("command: ")) {
+                    lines.add(event.getRenderedMessage());
+                }
+            }
+
+            public void close() {
+            }
+
+            public boolean requiresLayout() {
+                return false;
+            }
+        });
+        return lines;
+    }
+
+    static String last(List<String> lines) {
+        return lines.get(lines.size() - 1);
+    }
+
     @Test
     void restoreOfABackupBringsTheRowBack() throws Exception {
+        List<String> commandLines = commandLines();
         setGuest("0101", "Maria");
         JBackup backup = new JBackup(new JProperties(), DB_PASSWORD);
         backup.doBackup();
@@ -77,6 +114,18 @@ class JBackupTest {
         backup.restore(file);
 
         assertEquals("Maria", guest("0101"));
+        assertEquals("command: sh /opt/acmesoft/todo-hotel/todohotel-restore.sh " + file.getAbsolutePath().replace(".tar.gz", ".sql"),
+                last(commandLines));
+    }
+
+    @Test
+    void shellReadsAllOutputAndReportsFailures() {
+        assertTimeoutPreemptively(Duration.ofSeconds(20), () -> JShell.sh("head", "-c", "1000000", "/dev/zero"));
+        assertThrows(IllegalStateException.class, () -> JShell.sh("sh", "-c", "exit 3"));
+        assertThrows(IllegalStateException.class, () -> JShell.sh("/nonexistent/command"));
+        Thread.currentThread().interrupt();
+        assertThrows(IllegalStateException.class, () -> JShell.sh("sleep", "1"));
+        assertTrue(Thread.interrupted());
     }
 
     @Test
@@ -86,7 +135,7 @@ class JBackupTest {
             port = free.getLocalPort();
         }
         Process ftp = new ProcessBuilder("/usr/bin/python3", "-m", "pyftpdlib", "-i", "127.0.0.1", "-p", String.valueOf(port),
-                "-w", "-d", ftpRoot.toString(), "-u", "backup", "-P", "s3nh@:ftp").redirectErrorStream(true)
+                "-w", "-d", ftpRoot.toString(), "-u", "backup", "-P", FTP_PASSWORD).redirectErrorStream(true)
                 .redirectOutput(new File("target", "ftp-server.log")).start();
         try {
             waitForPort(port);
@@ -95,7 +144,7 @@ class JBackupTest {
             properties.addSetting(JProperty.of(EPropertyKey.BACKUP_SERVER_HOST, "127.0.0.1"));
             properties.addSetting(JProperty.of(EPropertyKey.BACKUP_SERVER_PORT, String.valueOf(port)));
             properties.addSetting(JProperty.of(EPropertyKey.BACKUP_SERVER_USER, "backup"));
-            properties.addSetting(JProperty.of(EPropertyKey.BACKUP_SERVER_PASSWORD, "s3nh@:ftp"));
+            properties.addSetting(JProperty.of(EPropertyKey.BACKUP_SERVER_PASSWORD, FTP_PASSWORD));
             properties.addSetting(JProperty.of(EPropertyKey.BACKUP_SERVER_PATH, "/todohotel"));
             Path sent = ftpRoot.resolve("todohotel");
 
@@ -106,7 +155,9 @@ class JBackupTest {
             assertFalse(Files.exists(sent));
 
             properties.addSetting(JProperty.of(EPropertyKey.REMOTE_BACKUP, "true"));
+            List<String> commandLines = commandLines();
             new JBackup(properties, DB_PASSWORD).doBackup();
+            assertFalse(last(commandLines).contains(Base64.getEncoder().encodeToString(FTP_PASSWORD.getBytes())));
             File local = newestBackup();
             Path remote = sent.resolve(local.getName());
             assertTrue(Files.exists(remote));
