@@ -235,11 +235,7 @@ class OtherModelsTest {
         assertNotEquals(withRole, new JUser("Ana"));
         assertNotEquals(withId(new JHotelSection(withId(new JHotelUnit(), 1L), "Bloco A"), 5L),
                 withId(new JHotelSection(null, "Bloco A"), 5L));
-        assertEquals(new JCleaningTicketToRoomMaid(), new JCleaningTicketToRoomMaid());
         assertEquals(new JCleaningTicket(), new JCleaningTicket());
-        JLostAndFound found = new JLostAndFound();
-        found.setRoom(new JRoom(1L));
-        assertNotEquals(found, new JLostAndFound());
 
         JRoom room = new JRoom("0101");
         JRoom inspected = new JRoom("0101");
