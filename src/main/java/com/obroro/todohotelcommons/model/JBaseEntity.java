@@ -15,4 +15,12 @@ public abstract class JBaseEntity {
     public void setId(Long id) {
         this.id = id;
     }
+
+    /**
+     * Id of a related record, or null when there is none: equality by id of a record that may be
+     * missing.
+     */
+    static Long idOf(JBaseEntity entity) {
+        return entity == null ? null : entity.getId();
+    }
 }

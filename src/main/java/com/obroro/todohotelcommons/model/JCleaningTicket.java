@@ -484,10 +484,10 @@ public class JCleaningTicket extends JBaseEntity implements Comparable<JCleaning
         if (!Objects.equals(this.mNote, other.mNote)) {
             return false;
         }
-        if (!Objects.equals(this.mUser == null ? null : this.mUser.getId(), other.mUser == null ? null : other.mUser.getId())) {
+        if (!Objects.equals(idOf(this.mUser), idOf(other.mUser))) {
             return false;
         }
-        if (!Objects.equals(this.mRoom == null ? null : this.mRoom.getId(), other.mRoom == null ? null : other.mRoom.getId())) {
+        if (!Objects.equals(idOf(this.mRoom), idOf(other.mRoom))) {
             return false;
         }
 

@@ -112,7 +112,7 @@ public class JCleaningTicketToRoomMaid {
         if (this.mCreatedTime != other.mCreatedTime) {
             return false;
         }
-        if (!Objects.equals(this.mUser == null ? null : this.mUser.getId(), other.mUser == null ? null : other.mUser.getId())) {
+        if (!Objects.equals(JBaseEntity.idOf(this.mUser), JBaseEntity.idOf(other.mUser))) {
             return false;
         }
 

@@ -67,7 +67,7 @@ public class JHotelSection extends JBaseEntity {
         final JHotelSection other = (JHotelSection) obj;
         if (!Objects.equals(this.mName, other.mName))
             return false;
-        if (!Objects.equals(this.mHotelUnit == null ? null : this.mHotelUnit.getId(), other.mHotelUnit == null ? null : other.mHotelUnit.getId()))
+        if (!Objects.equals(idOf(this.mHotelUnit), idOf(other.mHotelUnit)))
             return false;
         if (!Objects.equals(this.getId(), other.getId()))
         {

@@ -109,7 +109,7 @@ public class JLostAndFound extends JBaseEntity {
             return false;
         if (!Objects.equals(this.mItem, other.mItem))
             return false;
-        if (!Objects.equals(this.mRoom == null ? null : this.mRoom.getId(), other.mRoom == null ? null : other.mRoom.getId()))
+        if (!Objects.equals(idOf(this.mRoom), idOf(other.mRoom)))
             return false;
         if (!Objects.equals(this.getId(), other.getId()))
         {

@@ -389,10 +389,10 @@ public class JRoom extends JBaseEntity {
         if (!Objects.equals(this.houseKeeperStatus, other.houseKeeperStatus)) {
             return false;
         }
-        if (!Objects.equals(this.mHotelSection == null ? null : this.mHotelSection.getId(), other.mHotelSection == null ? null : other.mHotelSection.getId())) {
+        if (!Objects.equals(idOf(this.mHotelSection), idOf(other.mHotelSection))) {
             return false;
         }
-        if (!Objects.equals(this.mRoomType == null ? null : this.mRoomType.getId(), other.mRoomType == null ? null : other.mRoomType.getId())) {
+        if (!Objects.equals(idOf(this.mRoomType), idOf(other.mRoomType))) {
             return false;
         }
         if (!Objects.equals(this.getId(), other.getId())) {

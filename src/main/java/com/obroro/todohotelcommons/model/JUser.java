@@ -259,7 +259,7 @@ public class JUser extends JBaseEntity implements Comparable<JUser>, Cloneable {
         if (!Objects.equals(this.mRegistration, other.mRegistration)) { return false; }
         if (!Objects.equals(this.mLogin, other.mLogin)) { return false; }
         if (!Objects.equals(this.mPassword, other.mPassword)) { return false; }
-        if (!Objects.equals(this.mRole == null ? null : this.mRole.getId(), other.mRole == null ? null : other.mRole.getId())) { return false; }
+        if (!Objects.equals(idOf(this.mRole), idOf(other.mRole))) { return false; }
         if (!Objects.equals(this.getId(), other.getId())) { return false; }
 
         return true;
