@@ -279,8 +279,8 @@ public class JCleaningTicket extends JBaseEntity implements Comparable<JCleaning
         return mCreatedTime;
     }
 
-    public void setCreatedTime(long CreatedTime) {
-        this.mCreatedTime = CreatedTime;
+    public void setCreatedTime(long createdTime) {
+        this.mCreatedTime = createdTime;
     }
 
     public String getTimeStartPretty() {

@@ -43,8 +43,8 @@ public class JCleaningTicketToRoomMaid {
         return mCreatedTime;
     }
 
-    public void setCreatedTime(long CreatedTime) {
-        this.mCreatedTime = CreatedTime;
+    public void setCreatedTime(long createdTime) {
+        this.mCreatedTime = createdTime;
     }
 
     public long getDoneAmount() {

@@ -29,7 +29,7 @@ public class JHotelPreferences extends JBaseEntity {
     @SerializedName("alert_exit_route_time")
     private Long mAlertExitRouteTime = NOON;
     /**
-     * Has no default, so it stays null until set. getMicrosSwapTimePretty needs it non-null.
+     * Has no default, so it stays null until set.
      */
     @SerializedName("micros_swap_time")
     private Long microsSwapTime;
@@ -63,33 +63,28 @@ public class JHotelPreferences extends JBaseEntity {
         return mHotelUnit;
     }
 
-    public void setHotelUnit(JHotelUnit mPensionType) {
-        this.mHotelUnit = mPensionType;
+    public void setHotelUnit(JHotelUnit hotelUnit) {
+        this.mHotelUnit = hotelUnit;
     }
 
     public boolean isClothesMandatory() {
         return mClothesMandatory;
     }
 
-    /**
-     * The parameter name speaks of finishing without the checklist, but the value is stored as-is
-     * in mClothesMandatory, with no inversion. The same holds for the checklist and minibar
-     * setters.
-     */
-    public void setClothesMandatory(boolean mFinishCleaningWithoutClothesChecklist) {
-        this.mClothesMandatory = mFinishCleaningWithoutClothesChecklist;
+    public void setClothesMandatory(boolean clothesMandatory) {
+        this.mClothesMandatory = clothesMandatory;
     }
 
     public boolean isChecklistMandatory() {
         return this.mChecklistMandatory;
     }
 
-    public void setChecklistMandatory(boolean mFinishCleaningWithoutChecklist) {
-        this.mChecklistMandatory = mFinishCleaningWithoutChecklist;
+    public void setChecklistMandatory(boolean checklistMandatory) {
+        this.mChecklistMandatory = checklistMandatory;
     }    
 
-    public void setMinibarMandatory(boolean finishCleaningWithoutMinibarChecklist) {
-        mMinibarMandatory = finishCleaningWithoutMinibarChecklist;
+    public void setMinibarMandatory(boolean minibarMandatory) {
+        mMinibarMandatory = minibarMandatory;
     }
 
     public boolean isMinibarMandatory() {

@@ -261,8 +261,8 @@ public class JRoom extends JBaseEntity {
      * still occupied.
      */
     public boolean isNextCleaningCheckout() {
-        final boolean vagueDirty = isDirty() && !isOccupied();
-        return vagueDirty ||hasProvidedCheckoutOnDay();
+        final boolean vacantDirty = isDirty() && !isOccupied();
+        return vacantDirty ||hasProvidedCheckoutOnDay();
     }
 
     public boolean isCheckinToday() {
