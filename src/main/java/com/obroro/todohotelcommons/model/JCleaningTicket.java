@@ -441,8 +441,7 @@ public class JCleaningTicket extends JBaseEntity implements Comparable<JCleaning
     @Override
     public int hashCode() {
 
-        int hash = 7;
-        return hash;
+        return 7;
     }
 
     @Override

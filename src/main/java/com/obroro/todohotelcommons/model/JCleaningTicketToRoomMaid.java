@@ -92,8 +92,7 @@ public class JCleaningTicketToRoomMaid {
     @Override
     public int hashCode() {
 
-        int hash = 7;
-        return hash;
+        return 7;
     }
 
     @Override

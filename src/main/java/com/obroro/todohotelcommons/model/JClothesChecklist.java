@@ -132,8 +132,7 @@ public class JClothesChecklist extends JChecklistItem {
 
     @Override
     public int hashCode() {
-        int hash = 3;
-        return hash;
+        return 3;
     }
 
     @Override

@@ -104,9 +104,7 @@ public class JDiscrepancy extends JBaseEntity {
      * same local day return the same value.
      */
     public long getOnlyDate() {
-        DateTime dt = new DateTime(this.mDateTime);
-        long onlyDate = dt.withTimeAtStartOfDay().getMillis();
-        return onlyDate;
+        return new DateTime(this.mDateTime).withTimeAtStartOfDay().getMillis();
     }
 
     /**

@@ -172,9 +172,7 @@ public class JExitRouteTicket extends JBaseEntity {
      * Midnight of mDate's day in the JVM default time zone. mDate itself keeps its time of day.
      */
     public long getOnlyDate() {
-        DateTime dt = new DateTime(this.mDate);
-        long onlyDate = dt.withTimeAtStartOfDay().getMillis();
-        return onlyDate;
+        return new DateTime(this.mDate).withTimeAtStartOfDay().getMillis();
     }
 
     /**

@@ -166,13 +166,10 @@ public class JHotelPreferences extends JBaseEntity {
      */
     public String getMicrosSwapTimePretty() {
         if (microsSwapTime != null && microsSwapTime > 0L) {
-            String hms = String.format("%02d:%02d",
+            return String.format("%02d:%02d",
                 TimeUnit.MILLISECONDS.toHours(microsSwapTime),
                 TimeUnit.MILLISECONDS.toMinutes(microsSwapTime) - 
-                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(microsSwapTime)),
-                TimeUnit.MILLISECONDS.toSeconds(microsSwapTime) - 
-                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(microsSwapTime)));
-            return hms;
+                TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(microsSwapTime)));
         }
         return "--:--";
     }
@@ -187,8 +184,7 @@ public class JHotelPreferences extends JBaseEntity {
      */
     @Override
     public int hashCode() {
-        int hash = 7;
-        return hash;
+        return 7;
     }
 
     /**

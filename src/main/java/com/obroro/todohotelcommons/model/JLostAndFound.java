@@ -91,8 +91,7 @@ public class JLostAndFound extends JBaseEntity {
     @Override
     public int hashCode()
     {
-        int hash = 7;
-        return hash;
+        return 7;
     }
 
     @Override

@@ -160,8 +160,7 @@ public class JMaintenanceTicket extends JBaseEntity implements Comparable<JMaint
     @Override
     public int hashCode()
     {
-        int hash = 3;
-        return hash;
+        return 3;
     }
 
     @Override

@@ -152,8 +152,7 @@ public class JMessage extends JBaseEntity implements Comparable<JMessage>, Clone
     @Override
     public int hashCode()
     {
-        int hash = 7;
-        return hash;
+        return 7;
     }
 
     @Override

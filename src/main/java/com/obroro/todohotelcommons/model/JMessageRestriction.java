@@ -35,8 +35,7 @@ public class JMessageRestriction extends JBaseEntity {
     @Override
     public int hashCode()
     {
-        int hash = 7;
-        return hash;
+        return 7;
     }
 
     @Override

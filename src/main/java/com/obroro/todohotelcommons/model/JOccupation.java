@@ -117,8 +117,7 @@ public class JOccupation extends JBaseEntity {
     @Override
     public int hashCode()
     {
-        int hash = 7;
-        return hash;
+        return 7;
     }
 
     @Override

@@ -181,9 +181,7 @@ public class JUser extends JBaseEntity implements Comparable<JUser>, Cloneable {
      */
     @Override
     public int compareTo(JUser u) {
-        String thisName = this.getName();
-        String otherName = u.getName();
-        return thisName.compareTo(otherName);
+        return this.getName().compareTo(u.getName());
     }
 
     public int getAccessLevel() {

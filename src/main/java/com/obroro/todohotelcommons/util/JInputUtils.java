@@ -29,7 +29,7 @@ public class JInputUtils {
 				//Expande o intervalo e adiciona as Strings expandidas na lista de saída
 				numbers.addAll(parseIntervalToSet(s));
 			}
-		};
+		}
 		
 		return numbers;
 	}

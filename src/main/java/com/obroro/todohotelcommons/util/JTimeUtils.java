@@ -87,13 +87,12 @@ public final class JTimeUtils {
 		if (time > 0) {
 			// Each field subtracts the larger units already counted, so only the remainder is
 			// shown.
-			String hms = String.format("%02d:%02d:%02d",
+			return String.format("%02d:%02d:%02d",
 					TimeUnit.MILLISECONDS.toHours(time),
 					TimeUnit.MILLISECONDS.toMinutes(time)
 							- TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(time)),
 					TimeUnit.MILLISECONDS.toSeconds(time)
 							- TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(time)));
-			return hms;
 		} else {
 			return "00:00:00";
 		}
@@ -107,7 +106,7 @@ public final class JTimeUtils {
 		// unboxing.
 		long minutes = ((millis / (1000 * 60)) % 60);
 		long seconds = ((millis / 1000) % 60);
-		return String.format("%02dmin %02ds", minutes, (int) seconds);
+		return String.format("%02dmin %02ds", minutes, seconds);
 	}
 
 	public static String toDateString(Long date) {
