@@ -29,7 +29,7 @@ public class JBackup {
 		this.dbPassword = password;
 	}
 
-	public static final String BACKUP_DIR = System.getProperty("user.home") + "/backup_" + "todohotel";
+	public static final String BACKUP_DIR = System.getProperty("user.home") + "/backup_todohotel";
 
 	public void doBackup() {
 		String file = executeCommand(dbPassword, "backup");
@@ -60,8 +60,8 @@ public class JBackup {
 		}
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd_HHmmss");
-		String backupFileName = "backup_" + "todohotel" + "_" + sdf.format(new Date());
-		List<String> commands = getPgComands( "todohotel", backupFilePath, backupFileName, type);
+		String backupFileName = "backup_todohotel_" + sdf.format(new Date());
+		List<String> commands = getPgCommands( "todohotel", backupFilePath, backupFileName, type);
 
 		Map<String, String> envs = new JMapBuilder<String, String>("PGPASSWORD", databasePassword).build();
 
@@ -81,7 +81,7 @@ public class JBackup {
 
 
 
-	private List<String> getPgComands(String databaseName, File backupFilePath, String backupFileName, String type) {
+	private List<String> getPgCommands(String databaseName, File backupFilePath, String backupFileName, String type) {
 
 		String fileFullName = backupFilePath.getAbsolutePath() + File.separator + backupFileName;
 		String sqlFile = fileFullName + ".sql" ;
